@@ -83,6 +83,8 @@ String dbCols[] = new String[] { "id", "catId", "Question", "Answer",
 			ans.setText(anss);
 
 		}
+		c1.close();
+		db.close();
 
 	}
 	public void share(View view) {

@@ -81,6 +81,8 @@ private AdView mAdView;
 			ans.setText(anss);
 			out.setText(output);
 		}
+		c1.close();
+		db.close();
 	}
 	public void share(View view) {
 		Intent localIntent = new Intent("android.intent.action.SEND");

@@ -98,6 +98,8 @@ public class Quiz_view extends Activity {
 			o3.setText(o3s);
 			o4.setText(o4s);
 		}
+		c1.close();
+		db.close();
 	}
 	public void share(View view) {
 		Intent localIntent = new Intent("android.intent.action.SEND");

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.database.sqlite.SQLiteDatabase;
 import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.widget.TextView;
@@ -23,7 +24,9 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowLooper;
 import org.robolectric.shadows.ShadowToast;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 @RunWith(RobolectricTestRunner.class)
@@ -73,6 +76,11 @@ public class AppTest {
 		return ((ColorDrawable) activity.findViewById(id).getBackground()).getColor();
 	}
 
+	// The databases opened and not yet closed.
+	private static int openDatabases() {
+		return ReflectionHelpers.<List<?>>callStaticMethod(SQLiteDatabase.class, "getActiveDatabases").size();
+	}
+
 	@Test
 	public void start_showsSplashThenMenuAndAd() {
 		start();
@@ -109,6 +117,7 @@ public class AppTest {
 		click(view, R.id.previous);
 		click(view, R.id.previous);
 		assertEquals("What is Go?", text(view, R.id.question));
+		assertEquals(0, openDatabases());
 		click(view, R.id.share);
 		String shared = shared();
 		assertTrue(shared.contains("What is Go?") && shared.contains("statically typed"));
@@ -139,6 +148,7 @@ public class AppTest {
 		click(view, R.id.next);
 		assertEquals("Factorial using Recursion", text(view, R.id.question));
 		click(view, R.id.previous);
+		assertEquals(0, openDatabases());
 		click(view, R.id.share);
 		String shared = shared();
 		assertTrue(shared.contains("Sum of Numbers") && shared.contains("sum += i") && shared.contains("Sum: 55"));
@@ -158,6 +168,7 @@ public class AppTest {
 		assertEquals(Color.DKGRAY, colour(view, R.id.o3));
 		ShadowLooper.idleMainLooper(500, TimeUnit.MILLISECONDS);
 		assertEquals(Color.GREEN, colour(view, R.id.o3));
+		assertEquals(0, openDatabases());
 		click(view, R.id.share);
 		assertTrue(shared().contains("Which keyword starts a goroutine?"));
 	}
