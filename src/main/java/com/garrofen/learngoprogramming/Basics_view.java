@@ -64,7 +64,7 @@ private AdView mAdView;
 	  }
 	public void startappshow() {
 		SQLiteDatabase db;
-		db = openOrCreateDatabase("appdata.sqlite", 0, null);
+		db = openOrCreateDatabase("appdata.sqlite", MODE_PRIVATE, null);
 String dbCols[] = new String[] { "id", "catId", "Question", "Answer",
 				"favourite" };
 		// The id is bound as a selection argument. If no row matches, the loop below never runs

@@ -62,7 +62,7 @@ private AdView mAdView;
 	  }
 	public void startappshow() {
 		SQLiteDatabase db;
-		db = openOrCreateDatabase("appdata.sqlite", 0, null);
+		db = openOrCreateDatabase("appdata.sqlite", MODE_PRIVATE, null);
 		// The column order sets the indexes read below: programName is 2, program is 3 and output
 		// is 4.
 		String dbCols[] = new String[] { "id", "catId", "programName","program",

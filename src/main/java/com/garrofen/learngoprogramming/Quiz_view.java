@@ -76,7 +76,7 @@ public class Quiz_view extends Activity {
 		o3.setBackgroundColor(Color.DKGRAY);
 		o4.setBackgroundColor(Color.DKGRAY);
 		SQLiteDatabase db;
-		db = openOrCreateDatabase("appdata.sqlite", 0, null);
+		db = openOrCreateDatabase("appdata.sqlite", MODE_PRIVATE, null);
 		// AnswerInt at index 7 gives the correct option number, 1 to 4. It is kept in ans as a
 		// string and parsed on every check.
 		String dbCols[] = new String[] { "id", "catId", "Question", "option1", "option2","option3",

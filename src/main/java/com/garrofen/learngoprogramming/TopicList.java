@@ -20,7 +20,7 @@ public abstract class TopicList extends ListActivity {
 	abstract void open(String id);
 
 	public void showList(String table, String column) {
-		SQLiteDatabase db = openOrCreateDatabase("appdata.sqlite", 0, null);
+		SQLiteDatabase db = openOrCreateDatabase("appdata.sqlite", MODE_PRIVATE, null);
 		Cursor c1 = db.query(table, new String[] { "id", column }, null, null, null, null, "id");
 		while (c1.moveToNext()) {
 			HashMap<String, String> row = new HashMap<String, String>();
