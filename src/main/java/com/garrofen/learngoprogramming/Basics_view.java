@@ -58,7 +58,7 @@ private AdView mAdView;
 	}
 
 	public void banner() {
-		 mAdView = (AdView) findViewById(R.id.adView);
+		 mAdView = findViewById(R.id.adView);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 	  }
@@ -77,8 +77,8 @@ String dbCols[] = new String[] { "id", "catId", "Question", "Answer",
 			id = c1.getString(0);
 			ques = c1.getString(2);
 			anss = c1.getString(3);
-			TextView que = (TextView) findViewById(R.id.question);
-			TextView ans = (TextView) findViewById(R.id.answer);
+			TextView que = findViewById(R.id.question);
+			TextView ans = findViewById(R.id.answer);
 			que.setText(ques);
 			ans.setText(anss);
 
@@ -90,12 +90,11 @@ String dbCols[] = new String[] { "id", "catId", "Question", "Answer",
 	public void share(View view) {
 		Intent localIntent = new Intent("android.intent.action.SEND");
 		  localIntent.setType("text/plain");
-		String msh1 = ques;
 		localIntent.putExtra("android.intent.extra.SUBJECT", "");
 		localIntent.putExtra(
 				"android.intent.extra.TEXT",
 				"\n"
-						+ msh1 + "\n\n" + anss + "\n\nGet All GO Material : "
+						+ ques + "\n\n" + anss + "\n\nGet All GO Material : "
 						+ "https://play.google.com/store/apps/details?id=com.garrofen.learngoprogramming");
 
 		startActivity(Intent.createChooser(localIntent, "Share via"));

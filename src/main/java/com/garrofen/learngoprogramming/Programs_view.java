@@ -56,7 +56,7 @@ private AdView mAdView;
 	    	});
 	}
 	public void banner() {
-		 mAdView = (AdView) findViewById(R.id.adView);
+		 mAdView = findViewById(R.id.adView);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 	  }
@@ -74,9 +74,9 @@ private AdView mAdView;
 			ques = c1.getString(2);
 			anss = c1.getString(3);
 			output = c1.getString(4);
-			TextView que = (TextView) findViewById(R.id.question);
-			TextView ans = (TextView) findViewById(R.id.answer);
-			TextView out = (TextView) findViewById(R.id.output);
+			TextView que = findViewById(R.id.question);
+			TextView ans = findViewById(R.id.answer);
+			TextView out = findViewById(R.id.output);
 			que.setText(ques);
 			ans.setText(anss);
 			out.setText(output);
@@ -89,12 +89,11 @@ private AdView mAdView;
 		  localIntent.setType("text/plain");
 		// The shared text puts the name, program and output in that order under fixed labels. Any
 		// of them is null until a row has loaded.
-		String msh1 = "Q : " + ques;
 		localIntent.putExtra("android.intent.extra.SUBJECT", "");
 		localIntent.putExtra(
 				"android.intent.extra.TEXT",
 				"\n"
-						+ msh1 + "\n\nProgram : \n" + anss + "\nOutput : \n" + output + "\n\nGet All GO Material : "
+						+ "Q : " + ques + "\n\nProgram : \n" + anss + "\nOutput : \n" + output + "\n\nGet All GO Material : "
 						+ "https://play.google.com/store/apps/details?id=com.garrofen.learngoprogramming");
 
 		startActivity(Intent.createChooser(localIntent, "Share via"));

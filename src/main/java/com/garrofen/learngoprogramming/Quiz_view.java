@@ -34,10 +34,10 @@ public class Quiz_view extends Activity {
 	protected void onCreate(Bundle savedInstanceState) {
 		super.onCreate(savedInstanceState);
 		setContentView(R.layout.quiz_view);
-		o1 = (TextView) findViewById(R.id.o1);
-		o2 = (TextView) findViewById(R.id.o2);
-		o3 = (TextView) findViewById(R.id.o3);
-		o4 = (TextView) findViewById(R.id.o4);
+		o1 = findViewById(R.id.o1);
+		o2 = findViewById(R.id.o2);
+		o3 = findViewById(R.id.o3);
+		o4 = findViewById(R.id.o4);
 
 		// A push notification with topu 4 supplies the quiz id; otherwise the id comes from
 		// Quiz.catid.
@@ -64,7 +64,7 @@ public class Quiz_view extends Activity {
 	    	});
 	}
 	public void banner() {
-		 mAdView = (AdView) findViewById(R.id.adView);
+		 mAdView = findViewById(R.id.adView);
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 	  }
@@ -90,7 +90,7 @@ public class Quiz_view extends Activity {
 			o3s = c1.getString(5);
 			o4s = c1.getString(6);
 			ans = c1.getString(7);
-			TextView que = (TextView) findViewById(R.id.question);
+			TextView que = findViewById(R.id.question);
 			// The question is prefixed with its id, for example "QNO : 12 :- ..." for id 12.
 			que.setText("QNO : " + id + " :- " + q);
 			o1.setText(o1s);
