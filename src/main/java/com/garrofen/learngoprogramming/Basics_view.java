@@ -27,7 +27,7 @@ private AdView mAdView;
 		setContentView(R.layout.basics_view);
 		// A push notification with topu 2 supplies the question id; otherwise the id comes from
 		// Basics.catid. Since catid is static, the id it holds carries over to later instances.
-		if(PushNotificationHandler.topu == 2)
+		if(PushNotificationHandler.topic == 2)
 		{
 			catid = PushNotificationHandler.qid;
 		}else{

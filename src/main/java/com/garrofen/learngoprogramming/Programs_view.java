@@ -27,7 +27,7 @@ private AdView mAdView;
 		setContentView(R.layout.program_view);
 		// A push notification with topu 3 supplies the program id; otherwise the id comes from
 		// Programs.catid. catid is static and is shared across instances.
-		if(PushNotificationHandler.topu == 3)
+		if(PushNotificationHandler.topic == 3)
 		{
 			catid = PushNotificationHandler.qid;
 		}else{

@@ -41,7 +41,7 @@ public class Quiz_view extends Activity {
 
 		// A push notification with topu 4 supplies the quiz id; otherwise the id comes from
 		// Quiz.catid.
-		if(PushNotificationHandler.topu == 4)
+		if(PushNotificationHandler.topic == 4)
 		{
 			catid = PushNotificationHandler.qid;
 		}else{

@@ -36,7 +36,7 @@ public abstract class TopicList extends ListActivity {
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		// The last opened notification's item must not stand in for the pick.
-		PushNotificationHandler.topu = 0;
+		PushNotificationHandler.topic = 0;
 		open(contactList.get(position).get("id"));
 	}
 }

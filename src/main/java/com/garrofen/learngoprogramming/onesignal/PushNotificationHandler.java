@@ -10,10 +10,10 @@ import com.onesignal.OneSignal;
 
 import org.json.JSONObject;
 
-// Opens the item that a push notification names: topu 2, 3 or 4 picks the Basics, Programs or
-// Quiz view, and qid the item's id, which that view reads from here.
+// Opens the item that a push notification names: its topic ("topu" in the data) 2, 3 or 4 picks
+// the Basics, Programs or Quiz view, and qid the item's id, which that view reads from here.
 public class PushNotificationHandler implements OneSignal.NotificationOpenedHandler {
-	public static int topu;
+	public static int topic;
 	public static String qid;
 	private final Context context;
 
@@ -22,10 +22,10 @@ public class PushNotificationHandler implements OneSignal.NotificationOpenedHand
 	}
 	@Override
 	public void notificationOpened(String message, JSONObject additionalData) {
-		topu = additionalData.optInt("topu");
+		topic = additionalData.optInt("topu");
 		qid = additionalData.optString("qid");
-		Class<?> view = topu == 2 ? Basics_view.class
-				: topu == 3 ? Programs_view.class : topu == 4 ? Quiz_view.class : null;
+		Class<?> view = topic == 2 ? Basics_view.class
+				: topic == 3 ? Programs_view.class : topic == 4 ? Quiz_view.class : null;
 		if (view != null)
 			context.startActivity(new Intent(context, view).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
 	}
