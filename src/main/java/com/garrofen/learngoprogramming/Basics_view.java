@@ -33,7 +33,7 @@ private AdView mAdView;
 		}else{
 		catid = Basics.catid;
 		}
-		startappshow();
+		showItem();
 		banner();
 		loadAdnow();
 	}
@@ -62,7 +62,7 @@ private AdView mAdView;
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 	  }
-	public void startappshow() {
+	public void showItem() {
 		SQLiteDatabase db;
 		db = openOrCreateDatabase("appdata.sqlite", MODE_PRIVATE, null);
 String dbCols[] = new String[] { "id", "catId", "Question", "Answer",
@@ -117,7 +117,7 @@ String dbCols[] = new String[] { "id", "catId", "Question", "Answer",
 		else{
 		a = a + 1;
 		catid = String.valueOf(a);
-		startappshow();
+		showItem();
 		}
 	}
 	public void previous(View view) {
@@ -128,7 +128,7 @@ String dbCols[] = new String[] { "id", "catId", "Question", "Answer",
 		else{
 		a = a - 1;
 		catid = String.valueOf(a);
-		startappshow();
+		showItem();
 		}
 	}
 }

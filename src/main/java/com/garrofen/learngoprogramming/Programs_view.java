@@ -33,7 +33,7 @@ private AdView mAdView;
 		}else{
 			catid = Programs.catid;
 		}
-		startappshow();
+		showItem();
 		banner();
 		loadAdnow();
 	}
@@ -60,7 +60,7 @@ private AdView mAdView;
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 	  }
-	public void startappshow() {
+	public void showItem() {
 		SQLiteDatabase db;
 		db = openOrCreateDatabase("appdata.sqlite", MODE_PRIVATE, null);
 		// The column order sets the indexes read below: programName is 2, program is 3 and output
@@ -119,7 +119,7 @@ private AdView mAdView;
 		else{
 		a = a + 1;
 		catid = String.valueOf(a);
-		startappshow();
+		showItem();
 		}
 	}
 	public void previous(View view) {
@@ -129,7 +129,7 @@ private AdView mAdView;
 		else{
 		a = a - 1;
 		catid = String.valueOf(a);
-		startappshow();
+		showItem();
 		}
 	}
 }

@@ -24,7 +24,7 @@ import java.util.HashMap;
 public class Quiz_view extends Activity {
 	String id, q, o1s, o2s, o3s, o4s, ans;
 	private boolean mIsBackButtonPressed;
-	private static final int SPLASH_DURATION = 500;
+	private static final int ANSWER_REVEAL_DELAY = 500;
 	private InterstitialAd interstitial;
 	public static String catid;
 	ArrayList<HashMap<String, String>> contactList;
@@ -47,7 +47,7 @@ public class Quiz_view extends Activity {
 		}else{
 		catid = Quiz.catid;
 		}
-		startappshow();
+		showItem();
 		banner();
 		loadAdnow();
 	}
@@ -68,7 +68,7 @@ public class Quiz_view extends Activity {
 		    AdRequest adRequest = new AdRequest.Builder().build();
 		    mAdView.loadAd(adRequest);
 	  }
-	public void startappshow() {
+	public void showItem() {
 		// Resetting all four options to grey first keeps the green or red marks from the last
 		// question off the new one.
 		o1.setBackgroundColor(Color.DKGRAY);
@@ -131,7 +131,7 @@ public class Quiz_view extends Activity {
 	}
 	// After a wrong pick, highlights the correct option after a short delay
 	public void check() {
-		// The correct option turns green SPLASH_DURATION (500 ms) after a wrong pick. If ans is
+		// The correct option turns green ANSWER_REVEAL_DELAY (500 ms) after a wrong pick. If ans is
 		// not 1 to 4, nothing turns green.
 		Handler handler = new Handler();
 		handler.postDelayed(new Runnable() {
@@ -150,7 +150,7 @@ public class Quiz_view extends Activity {
 					}
 				}
 			}
-		}, SPLASH_DURATION);
+		}, ANSWER_REVEAL_DELAY);
 	}
 
 	/**
@@ -204,11 +204,11 @@ public class Quiz_view extends Activity {
 			// question 25 is skipped
 			a = 26;
 			catid = String.valueOf(a);
-			startappshow();
+			showItem();
 		} else {
 			a = a + 1;
 			catid = String.valueOf(a);
-			startappshow();
+			showItem();
 		}
 	}
 
@@ -220,11 +220,11 @@ public class Quiz_view extends Activity {
 			// This mirrors the jump in next(), going from 26 back to 24.
 			a = 24;
 			catid = String.valueOf(a);
-			startappshow();
+			showItem();
 		} else {
 			a = a - 1;
 			catid = String.valueOf(a);
-			startappshow();
+			showItem();
 		}
 	}
 }
