@@ -17,7 +17,7 @@ import com.google.android.gms.ads.InterstitialAd;
 import com.garrofen.learngoprogramming.onesignal.PushNotificationHandler;
 
 public class Programs_view extends Activity {
-	String id, ques, anss,output;
+	String id, programName, program, output;
 	private InterstitialAd interstitial;
 	public static String catid;
 private AdView mAdView;
@@ -71,14 +71,14 @@ private AdView mAdView;
 		Cursor c1 = db.query("program", dbCols, "id=?",new String[]{ catid}, null, null, null, null);
 		while (c1.moveToNext()) {
 			id = c1.getString(0);
-			ques = c1.getString(2);
-			anss = c1.getString(3);
+			programName = c1.getString(2);
+			program = c1.getString(3);
 			output = c1.getString(4);
 			TextView que = findViewById(R.id.question);
 			TextView ans = findViewById(R.id.answer);
 			TextView out = findViewById(R.id.output);
-			que.setText(ques);
-			ans.setText(anss);
+			que.setText(programName);
+			ans.setText(program);
 			out.setText(output);
 		}
 		c1.close();
@@ -93,7 +93,7 @@ private AdView mAdView;
 		localIntent.putExtra(
 				"android.intent.extra.TEXT",
 				"\n"
-						+ "Q : " + ques + "\n\nProgram : \n" + anss + "\nOutput : \n" + output + "\n\nGet All GO Material : "
+						+ "Q : " + programName + "\n\nProgram : \n" + program + "\nOutput : \n" + output + "\n\nGet All GO Material : "
 						+ "https://play.google.com/store/apps/details?id=com.garrofen.learngoprogramming");
 
 		startActivity(Intent.createChooser(localIntent, "Share via"));

@@ -14,7 +14,7 @@ import java.util.HashMap;
 
 // The list screen of one topic: a row for each row of its table, in id order.
 public abstract class TopicList extends ListActivity {
-	ArrayList<HashMap<String, String>> contactList = new ArrayList<HashMap<String, String>>();
+	ArrayList<HashMap<String, String>> items = new ArrayList<HashMap<String, String>>();
 
 	// Shows the row with this id in the topic's view.
 	abstract void open(String id);
@@ -26,17 +26,17 @@ public abstract class TopicList extends ListActivity {
 			HashMap<String, String> row = new HashMap<String, String>();
 			row.put("id", c1.getString(0));
 			row.put("name", c1.getString(1));
-			contactList.add(row);
+			items.add(row);
 		}
 		c1.close();
 		db.close();
-		setListAdapter(new SimpleAdapter(this, contactList, android.R.layout.simple_list_item_1,
+		setListAdapter(new SimpleAdapter(this, items, android.R.layout.simple_list_item_1,
 				new String[] { "name" }, new int[] { android.R.id.text1 }));
 	}
 	@Override
 	protected void onListItemClick(ListView l, View v, int position, long id) {
 		// The last opened notification's item must not stand in for the pick.
 		PushNotificationHandler.topic = 0;
-		open(contactList.get(position).get("id"));
+		open(items.get(position).get("id"));
 	}
 }

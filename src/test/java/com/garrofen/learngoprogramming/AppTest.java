@@ -100,9 +100,9 @@ public class AppTest {
 	public void menuButtons_openTheirListsInIdOrder() {
 		MainActivity menu = start();
 		click(menu, R.id.basics);
-		assertEquals("What is Go?", started(Basics.class).contactList.get(0).get("name"));
+		assertEquals("What is Go?", started(Basics.class).items.get(0).get("name"));
 		click(menu, R.id.programs);
-		assertEquals("Sum of Numbers from 1 to 10", started(Programs.class).contactList.get(1).get("name"));
+		assertEquals("Sum of Numbers from 1 to 10", started(Programs.class).items.get(1).get("name"));
 		click(menu, R.id.quiz);
 		assertEquals(26, started(Quiz.class).getListAdapter().getCount());
 	}
